@@ -1,7 +1,6 @@
 package com.zendero.puppeteerapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -115,7 +114,7 @@ public class MainActivityTest {
         dart.invokeMethod("nativeMethod", "x", result);
         dart.invokeMethod("otherMethod", "x", result);
         assertEquals(List.of("Native方法成功", "notImplemented"), answers);
-        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(l -> l.msg.equals("Native方法被调用：nativeMethod， 参数：x")));
+        assertEquals("Native方法被调用：nativeMethod， 参数：x", lastLog());
     }
 
     @Test
