@@ -89,7 +89,7 @@ public class MainActivity extends FlutterActivity {
      */
     private void onReceivedIntentFileUri(Intent intent) {
         // Android 11(API 30)版本时，不支持通过其他app分享文件
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // 判断是否有存储权限
             if (PermissionUtils.isGranted("STORAGE")) {
                 File fileFromIntent = UriUtils.uri2File(intent.getData());
