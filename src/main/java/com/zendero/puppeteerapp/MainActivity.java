@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.UriUtils;
@@ -68,7 +69,7 @@ public class MainActivity extends FlutterActivity {
         Intent intent = getIntent();
         // Only VIEW intents that carry a data URI are kept; a plain launch leaves mNewFileIntent
         // null.
-        if (intent != null && intent.getData() != null && "android.intent.action.VIEW".equals(intent.getAction())) {
+        if (intent != null && intent.getData() != null && Intent.ACTION_VIEW.equals(intent.getAction())) {
             mNewFileIntent = intent;
         }
     }
@@ -78,7 +79,7 @@ public class MainActivity extends FlutterActivity {
         super.onNewIntent(intent);
         // The activity is already showing here, so the file is sent at once instead of being
         // stored.
-        if (intent.getData() != null && "android.intent.action.VIEW".equals(intent.getAction())) {
+        if (intent.getData() != null && Intent.ACTION_VIEW.equals(intent.getAction())) {
             onReceivedIntentFileUri(intent);
         }
     }
@@ -91,7 +92,7 @@ public class MainActivity extends FlutterActivity {
         // Android 11(API 30)版本时，不支持通过其他app分享文件
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // 判断是否有存储权限
-            if (PermissionUtils.isGranted("STORAGE")) {
+            if (PermissionUtils.isGranted(PermissionConstants.STORAGE)) {
                 File fileFromIntent = UriUtils.uri2File(intent.getData());
                 // uri2File can return null for a URI it cannot map to a file; such intents are
                 // dropped without any message to Dart.
@@ -101,7 +102,7 @@ public class MainActivity extends FlutterActivity {
             } else {
                 // The request is asynchronous. The captured intent is read again only if the user
                 // grants access, and a denial is only logged.
-                PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils.permission(PermissionConstants.STORAGE).callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         File fileFromIntent = UriUtils.uri2File(intent.getData());
